@@ -148,8 +148,9 @@ public class MyApplication extends Application {
                 .addInterceptor(new BodyInterceptor())
                 .addInterceptor(new RetrofitLogInterceptor())
                 .build();
+        // The system property api.base.url, when set, points the app at another server.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.sample.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.sample.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.fenvivan.media.R;
-import com.fenvivan.media.adapter.UserDetailMultiAdapter;
+import com.fenvivan.media.adapter.CreateCenterMultiAdapter;
 import com.fenvivan.media.base.BaseActivity;
 import com.fenvivan.media.dto.GroundMultiDTO;
 import com.fenvivan.media.dto.MyNoteListDTO;
@@ -62,7 +62,7 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
 
 
 
-    private UserDetailMultiAdapter mAdapter;
+    private CreateCenterMultiAdapter mAdapter;
     private List<GroundMultiDTO> mList = new ArrayList<>();
     private String uid;
     private int page;
@@ -121,7 +121,7 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
         // Read before onRefresh, since every post request is sent for this uid.
         uid = getIntent().getStringExtra("uid");
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new UserDetailMultiAdapter(null);
+        mAdapter = new CreateCenterMultiAdapter(null);
         mRecycleView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
