@@ -153,6 +153,7 @@ public class SearchVideoFragment extends BaseFragment implements OnItemClickList
     }
 
     public void removeData(int i) {
+        mFolderList.remove(i);
         mAdapter.remove(i);
     }
 
