@@ -78,7 +78,7 @@ public class StubServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private JsonObject db;
@@ -93,6 +93,7 @@ public class StubServer {
         WorkRoutes.register(this);
         ShopRoutes.register(this);
         CloudRoutes.register(this);
+        PublishRoutes.register(this);
         reset();
     }
 

@@ -204,4 +204,12 @@ public class Api {
     public void deleteCloudFile(int what, String id) {
         send(what, service().deleteCloudFile(id));
     }
+
+    public void getUploadToken(int what) {
+        send(what, service().getUploadToken());
+    }
+
+    public void postPublish(int what, String content, String topicId, int type, String keys) {
+        send(what, service().postPublish(content, topicId, type, keys));
+    }
 }

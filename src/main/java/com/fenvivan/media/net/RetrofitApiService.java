@@ -155,4 +155,11 @@ public interface RetrofitApiService {
     @FormUrlEncoded
     @POST("cloud/delete")
     Call<String> deleteCloudFile(@Field("id") String id);
+
+    @POST("upload/token")
+    Call<String> getUploadToken();
+
+    @FormUrlEncoded
+    @POST("post/publish")
+    Call<String> postPublish(@Field("content") String content, @Field("topic_id") String topicId, @Field("type") int type, @Field("keys") String keys);
 }
