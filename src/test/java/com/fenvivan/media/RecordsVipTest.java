@@ -89,7 +89,7 @@ public class RecordsVipTest {
   }
 
   @Test
-  public void vipCentreChoosesAndStaysUnpaid() {
+  public void vipCentreChoosesAndStaysUnpaid() throws InterruptedException {
     RecyclerView levels = rows(VipCenterActivity.class, 3);
     assertTrue(texts().contains("tv_user_name: 小明") && texts().contains("tv_vip_day: 暂未开通会员"));
     assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recycleView_icon)).getAdapter().getItemCount());
@@ -110,8 +110,8 @@ public class RecordsVipTest {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     click(R.id.tv_send);
     Screens.idleUntil(() -> "充值失败".equals(toast()));
+    Thread.sleep(1600); // the page refuses a purchase within 1.5 s (wall clock) of the last one
     click(R.id.ll_chat);
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     click(R.id.tv_send);
     Screens.idleUntil(() -> orders.size() == 2);
     Screens.settle();
