@@ -1,6 +1,15 @@
 package com.fenvivan.media.view.dialog;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+
+import com.fenvivan.media.R;
 
 /**
  * Tells that the rest of a work is for VIP members; confirm leads to the VIP centre.
@@ -19,5 +28,16 @@ public class VipDialog extends DialogFragment {
 
     public interface OnConfirmListener {
         void onConfirm();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_vip, container, false);
+        ((TextView) view.findViewById(R.id.tv_content)).setText(mNotice);
+        view.findViewById(R.id.tv_send).setOnClickListener(v -> {
+            dismiss();
+            mListener.onConfirm();
+        });
+        return view;
     }
 }

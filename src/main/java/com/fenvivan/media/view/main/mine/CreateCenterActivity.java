@@ -1,22 +1,42 @@
 package com.fenvivan.media.view.main.mine;
 
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fenvivan.media.R;
+import com.fenvivan.media.adapter.CreateCenterMultiAdapter;
 import com.fenvivan.media.base.BaseActivity;
+import com.fenvivan.media.dto.GroundMultiDTO;
+import com.fenvivan.media.dto.MyNoteListDTO;
+import com.fenvivan.media.net.Api;
+import com.fenvivan.media.view.main.PublishActivity;
+import com.fenvivan.media.view.main.home.HomeDetailActivity;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The user's own posts.
+ * The logged-in user's own posts, paged; a post opens its detail and iv_more opens the publish page.
  */
-public class CreateCenterActivity extends BaseActivity {
+public class CreateCenterActivity extends BaseActivity implements OnRefreshLoadMoreListener, OnItemClickListener {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -29,6 +49,33 @@ public class CreateCenterActivity extends BaseActivity {
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout mSmartRefresh;
 
+    private CreateCenterMultiAdapter mAdapter;
+    private int page;
+
+    private final Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.arg1 == -1) {
+                return;
+            }
+            switch (msg.what) {
+                case 5:
+                    MyNoteListDTO dto = mGson.fromJson(msg.obj.toString(), MyNoteListDTO.class);
+                    if (dto.getRet() == 200) {
+                        mSmartRefresh.finishRefresh();
+                        mSmartRefresh.finishLoadMore();
+                        List<GroundMultiDTO> list = new ArrayList<>();
+                        for (MyNoteListDTO.DataBean bean : dto.getData()) {
+                            list.add(new GroundMultiDTO(18001, bean));
+                        }
+                        mAdapter.addData(list);
+                    }
+                    break;
+            }
+        }
+    };
+
     @Override
     protected int getContentView() {
         return R.layout.activity_create_center;
@@ -36,9 +83,46 @@ public class CreateCenterActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        mGson = new Gson();
+        mApi = new Api(handler, this);
+        mTvTitle.setText("创作中心");
+        mRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new CreateCenterMultiAdapter(null);
+        mRecycleView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setEmptyView(R.layout.empty_note);
+        mSmartRefresh.setOnRefreshLoadMoreListener(this);
+        onRefresh(mSmartRefresh);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        mAdapter.setNewInstance(null);
+        mApi.getMyPostList(5, SPUtils.getInstance().getString("USER_ID"), page);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        page++;
+        mApi.getMyPostList(5, SPUtils.getInstance().getString("USER_ID"), page);
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        MyNoteListDTO.DataBean bean = (MyNoteListDTO.DataBean) ((GroundMultiDTO) adapter.getData().get(position)).getObject();
+        startActivity(new Intent(this, HomeDetailActivity.class).putExtra("post_id", bean.getTopic_post_id()));
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more})
     public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_more:
+                startActivity(new Intent(this, PublishActivity.class));
+                break;
+        }
     }
 }
