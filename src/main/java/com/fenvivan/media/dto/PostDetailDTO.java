@@ -6,7 +6,6 @@ package com.fenvivan.media.dto;
 public class PostDetailDTO {
 
     private int ret;
-    private String msg;
     private BarPostListDTO.DataBean.ListBean data;
 
     public int getRet() {

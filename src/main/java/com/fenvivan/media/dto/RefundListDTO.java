@@ -8,15 +8,10 @@ import java.util.List;
 public class RefundListDTO {
 
     private int ret;
-    private String msg;
     private DataBeanX data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBeanX getData() {

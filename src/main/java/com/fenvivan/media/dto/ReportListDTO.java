@@ -8,15 +8,10 @@ import java.util.List;
 public class ReportListDTO {
 
     private int ret;
-    private String msg;
     private List<DataBean> data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<DataBean> getData() {

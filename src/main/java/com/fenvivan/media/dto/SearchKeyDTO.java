@@ -8,15 +8,10 @@ import java.util.List;
 public class SearchKeyDTO {
 
     private int ret;
-    private String msg;
     private List<String> data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<String> getData() {

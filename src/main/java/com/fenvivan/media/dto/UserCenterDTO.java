@@ -8,15 +8,10 @@ import java.util.List;
 public class UserCenterDTO {
 
     private int ret;
-    private String msg;
     private DataBean data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -6,15 +6,10 @@ package com.fenvivan.media.dto;
 public class UserInfoDTO {
 
     private int ret;
-    private String msg;
     private DataBean data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
@@ -22,15 +17,10 @@ public class UserInfoDTO {
     }
 
     public static class DataBean {
-        private String uid;
         private String nick_name;
         private String head_img;
         private String level_name;
         private String redpacket_balance;
-
-        public String getUid() {
-            return uid;
-        }
 
         public String getNick_name() {
             return nick_name;

@@ -6,15 +6,10 @@ package com.fenvivan.media.dto;
 public class VideoDetailDTO {
 
     private int ret;
-    private String msg;
     private DataBean data;
 
     public int getRet() {
         return ret;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
