@@ -1,6 +1,7 @@
 package com.fenvivan.media;
 
 import static android.os.Looper.getMainLooper;
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,10 +78,6 @@ public class AccountTest {
 
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static String toast() {
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
   }
 
   @Test

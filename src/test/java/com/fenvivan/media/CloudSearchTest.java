@@ -1,6 +1,7 @@
 package com.fenvivan.media;
 
 import static android.os.Looper.getMainLooper;
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -67,11 +66,6 @@ public class CloudSearchTest {
 
   private boolean bar() {
     return activity.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE;
-  }
-
-  private String toast() {
-    Toast t = ShadowToast.getLatestToast();
-    return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.fenvivan.media;
 
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 to 14: the feeds, like, report, preview, search, post detail and topic page. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,10 +102,6 @@ public class PostsTest {
     return null;
   }
 
-  private static String toast() {
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-  }
-
   @Test
   public void groundFeedPagesNewestFirst() {
     HomeAFragment f = (HomeAFragment) page(0);
@@ -165,7 +161,7 @@ public class PostsTest {
       }
       click(dialog, R.id.tv_send);
       String msg = pick > 0 ? "举报成功" : "请选择举报原因";
-      Screens.idleUntil(() -> ShadowToast.getLatestToast() != null && toast().equals(msg));
+      Screens.idleUntil(() -> msg.equals(toast()));
     }
     assertEquals("[{\"uid\":\"1001\",\"post\":\"" + post + "\",\"reason\":\"2\"}]",
         HostApplication.server().db().get("reports").toString());

@@ -1,6 +1,7 @@
 package com.fenvivan.media;
 
 import static android.os.Looper.getMainLooper;
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: publishing a post with pictures, the refusals, and the tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +87,6 @@ public class PublishTest {
       out.add(new File((String) row.getObject()).getName());
     }
     return out;
-  }
-
-  private static String toast() {
-    shadowOf(getMainLooper()).idle();
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
   }
 
   private static void click(PublishActivity a, int id) {

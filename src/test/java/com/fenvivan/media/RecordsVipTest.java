@@ -1,6 +1,6 @@
 package com.fenvivan.media;
 
-import static com.fenvivan.media.TaskShopTest.toast;
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

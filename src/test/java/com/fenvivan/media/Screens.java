@@ -10,10 +10,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvivan.media.constant.Constants;
 import com.google.gson.JsonElement;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +54,13 @@ public final class Screens {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** The text of the latest toast (utilcode shows a custom view), or null when none was shown. */
+  public static String toast() {
+    shadowOf(getMainLooper()).idle();
+    Toast toast = ShadowToast.getLatestToast();
+    return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
   }
 
   /** Logs in at the server and stores the user as LoginActivity does; returns the uid. */

@@ -1,5 +1,6 @@
 package com.fenvivan.media;
 
+import static com.fenvivan.media.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23 and 24: Mine's tasks and their red packets; exchanging in the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,6 @@ public class TaskShopTest {
 
   static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  static String toast() {
-    return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
   }
 
   private static String balance() {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15-22: recommend grid, movies, picture cards and viewer, videos, user page, create center. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,8 +116,7 @@ public class WorksTest {
   }
 
   private static void toast(String text) {
-    Screens.idleUntil(() -> ShadowToast.getLatestToast() != null && text.equals(
-        ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+    Screens.idleUntil(() -> text.equals(Screens.toast()));
   }
 
   /** Waits until the view shows all the "id: text" lines given. */
