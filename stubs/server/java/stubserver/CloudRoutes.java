@@ -16,7 +16,8 @@ class CloudRoutes {
             boolean byType = type.equals("0") || type.equals("1") || type.equals("2");
             List<JsonObject> hits = s.rows("cloud_files").stream().filter(f -> s(f, "uid").equals(uid)
                     && s(f, "name").contains(r.str("keyword")) && (!byType || s(f, "type").equals(type))).collect(Collectors.toList());
-            return ok(obj("count", hits.size(), "list", arr(page(hits, r.page(), 5).stream().map(f -> obj("id", s(f, "id"),
+            // 20 a page: the search screen has no load-more and shows page 1 alone.
+            return ok(obj("count", hits.size(), "list", arr(page(hits, r.page(), 20).stream().map(f -> obj("id", s(f, "id"),
                     "name", s(f, "name"), "type", i(f, "type"), "url", s.url(s(f, "url")), "cover_img", s.url(s(f, "cover_img")), "size", s(f, "size")))
                     .collect(Collectors.toList()))));
         });

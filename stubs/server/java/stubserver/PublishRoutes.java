@@ -52,7 +52,8 @@ class PublishRoutes {
                 names.add("up/" + k);
             }
             int type = r.num("type", 0);
-            if (type == 2 ? names.size() != 1 : type != 1) throw new Fail(40006, "发布类型错误");
+            // 1 pictures, 2 one video, 3 text alone
+            if (type == 1 ? names.size() == 0 : type == 2 ? names.size() != 1 : type != 3 || names.size() > 0) throw new Fail(40006, "发布类型错误");
             int id = 0;
             for (JsonObject p : s.rows("posts")) id = Math.max(id, i(p, "id"));
             s.db().getAsJsonArray("posts").add(obj("id", String.valueOf(id + 1), "uid", uid, "topic_id", s(t, "id"),

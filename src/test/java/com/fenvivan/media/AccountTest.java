@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -98,6 +99,10 @@ public class AccountTest {
     Screens.idleUntil(() -> text(mine, R.id.tv_user_name).equals("小红"));
     assertEquals("季度会员", text(mine, R.id.tv_vip_name));
     assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_login).getVisibility());
+    RecyclerView tasks = mine.findViewById(R.id.recycleView);
+    Screens.idleUntil(() -> tasks.getAdapter().getItemCount() == 4);
+    assertEquals(View.VISIBLE, tasks.getVisibility());
+    assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_task).getVisibility());
   }
 
   @Test

@@ -49,9 +49,9 @@ public class CloudSearchTest {
     adapter = (CloudSearchListAdapter) list.getAdapter();
     ((EditText) activity.findViewById(R.id.et_search)).setText(".mp4");
     TextView result = activity.findViewById(R.id.tv_result);
-    // 1001's six videos (not 1002's, nor folders and photos), five to a page
+    // 1001's six videos (not 1002's, nor folders and photos), all on the one page the screen asks for
     Screens.idleUntil(() -> result.getText().toString().equals("文件搜索结果(6)"));
-    assertEquals(5, adapter.getData().size());
+    assertEquals(6, adapter.getData().size());
   }
 
   private void click(View view) {
@@ -109,7 +109,7 @@ public class CloudSearchTest {
     select(0);
     String id = adapter.getItem(0).getId();
     click(activity.findViewById(R.id.tv_delete));
-    Screens.idleUntil(() -> adapter.getData().size() == 4);
+    Screens.idleUntil(() -> adapter.getData().size() == 5);
     assertNull(file(id));
     select(0);
     assertTrue(adapter.getItem(0).isIs_select() && bar());

@@ -94,25 +94,35 @@ public class PublishTest {
     shadowOf(getMainLooper()).idle();
   }
 
-  @Test
-  public void publishesTwoPicturesToGroundAndCreateCenter() throws Exception {
-    PublishActivity a = open();
-    ((EditText) a.findViewById(R.id.et_content)).setText("海边的两张照片");
+  /** Writes the text and chooses the first topic. */
+  private static void write(PublishActivity a, String text) {
+    ((EditText) a.findViewById(R.id.et_content)).setText(text);
     RecyclerView bars = a.findViewById(R.id.rv_bar);
     Screens.layout(bars);
     bars.findViewHolderForAdapterPosition(0).itemView.performClick();
+  }
+
+  /** Publishes and returns the user's newest post as the server lists it. */
+  private static JsonObject publish(PublishActivity a) throws Exception {
+    click(a, R.id.tv_publish);
+    Screens.idleUntil(a::isFinishing);
+    assertEquals("发布成功", toast());
+    return JsonParser.parseString(MyApplication.getApiService().getMyPostList("1001", 1).execute().body())
+        .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+  }
+
+  @Test
+  public void publishesTwoPicturesToGroundAndCreateCenter() throws Exception {
+    PublishActivity a = open();
+    write(a, "海边的两张照片");
     assertTrue(Screens.visibleTexts(a.getWindow().getDecorView()).contains("tv_bar: 旅行日记"));
     File p1 = file("a.png", 3000);
     pick(a, p1, file("b.jpg", 2000));
     assertEquals(List.of("0000", "a.png", "b.jpg"), tiles(a));
 
-    click(a, R.id.tv_publish);
-    Screens.idleUntil(a::isFinishing);
-    assertEquals("发布成功", toast());
-
-    JsonObject mine = JsonParser.parseString(MyApplication.getApiService().getMyPostList("1001", 1).execute().body())
-        .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+    JsonObject mine = publish(a);
     assertEquals("海边的两张照片", mine.get("topic_post_content").getAsString());
+    assertEquals(1, mine.get("topic_post_type").getAsInt());
     JsonArray imgs = mine.getAsJsonArray("topic_post_imgs");
     assertEquals(2, imgs.size());
     assertArrayEquals(Files.readAllBytes(p1.toPath()), new URL(imgs.get(0).getAsString()).openStream().readAllBytes());
@@ -122,6 +132,15 @@ public class PublishTest {
     RecyclerView feed = main.findViewById(R.id.recycleView);
     Screens.idleUntil(() -> feed.getAdapter().getItemCount() == 5);
     assertTrue(Screens.visibleTexts(feed).contains("tv_content: 海边的两张照片"));
+  }
+
+  @Test
+  public void publishesTextAloneAsAPostWithoutMedia() throws Exception {
+    PublishActivity a = open();
+    write(a, "只有文字");
+    JsonObject mine = publish(a);
+    assertEquals("只有文字", mine.get("topic_post_content").getAsString());
+    assertEquals(3, mine.get("topic_post_type").getAsInt());
   }
 
   @Test

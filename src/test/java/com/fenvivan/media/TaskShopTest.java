@@ -142,5 +142,9 @@ public class TaskShopTest {
     exchange(1);
     shortTask(3, "16.50");
     assertEquals(3, current());
+    exchange(1);
+    shortTask(2, "16.50");
+    assertEquals(PublishActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertFalse(shown.getChildFragmentManager().findFragmentByTag("") instanceof ExchangeRedDialog);
   }
 }

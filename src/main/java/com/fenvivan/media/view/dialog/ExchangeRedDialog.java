@@ -1,5 +1,6 @@
 package com.fenvivan.media.view.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.fenvivan.media.R;
 import com.fenvivan.media.adapter.TaskAdapter;
 import com.fenvivan.media.dto.RedExchangeDTO;
 import com.fenvivan.media.dto.UserCenterDTO;
+import com.fenvivan.media.view.main.PublishActivity;
 
 import java.util.List;
 
@@ -49,6 +51,9 @@ public class ExchangeRedDialog extends DialogFragment {
             UserCenterDTO.DataBean.TaskBean task = mTasks.get(position);
             if (task.getStatus() == -1 && task.getType() == 1) {
                 mListener.onSign();
+            } else if (task.getStatus() == -1 && task.getType() == 2) {
+                startActivity(new Intent(getActivity(), PublishActivity.class));
+                dismiss();
             } else if (task.getStatus() == -1 && task.getType() == 3) {
                 dismiss();
                 mListener.onMoveToVideo();

@@ -140,11 +140,14 @@ public class PublishActivity extends BaseActivity {
         }
     }
 
+    /** 2 a video, 1 pictures, 3 text alone (the post rows show no media for it). */
     private int type() {
+        int type = 3;
         for (PublishMultiListDTO row : mAdapter.getData()) {
             if (row.getItemType() == PublishMultiListDTO.VIDEO) return 2;
+            if (!"0000".equals(row.getObject())) type = 1;
         }
-        return 1;
+        return type;
     }
 
     /** Uploads the files from index i on, one after another, then posts. */

@@ -187,6 +187,8 @@ public class MineFragment extends BaseFragment implements RequestWhatI, OnItemCh
             mLlLogin.setVisibility(View.VISIBLE);
             mLlUnLogin.setVisibility(View.GONE);
             mLlSetting.setVisibility(View.VISIBLE);
+            mRecycleView.setVisibility(View.VISIBLE);
+            mIvTask.setVisibility(View.VISIBLE);
 
             // The task list is not requested here directly; it follows from a successful what 1
             // reply.
