@@ -31,6 +31,7 @@ import com.fenvivan.media.view.main.mine.PhoneInfoActivity;
 import com.fenvivan.media.view.main.mine.SettingActivity;
 import com.fenvivan.media.view.main.mine.VipCenterActivity;
 import com.fenvivan.media.view.main.shop.ShopFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +104,11 @@ public class AccountTest {
     Screens.idleUntil(() -> tasks.getAdapter().getItemCount() == 4);
     assertEquals(View.VISIBLE, tasks.getVisibility());
     assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_task).getVisibility());
+
+    HostApplication.server().reset();
+    SmartRefreshLayout pull = mine.findViewById(R.id.smartRefresh);
+    pull.autoRefresh();
+    Screens.rests(pull);
   }
 
   @Test

@@ -24,6 +24,17 @@ public class HostApplication extends MyApplication {
         return server;
     }
 
+    /** Runs r with the server down, so that its requests fail, then serves the seed again. */
+    public static synchronized void whileDown(Runnable r) {
+        int port = server.port();
+        server.stop();
+        try {
+            r.run();
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
     @Override
     public void onCreate() {
         System.setProperty("api.base.url", server().baseUrl());

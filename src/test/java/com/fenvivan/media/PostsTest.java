@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +82,11 @@ public class PostsTest {
     return rv.getLayoutManager().findViewByPosition(i);
   }
 
+  /** The colour of a row's level badge. */
+  private static int badge(View row) {
+    return ((GradientDrawable) row.findViewById(R.id.tv_user_vip).getBackground()).getColor().getDefaultColor();
+  }
+
   private static String text(View v, int id) {
     return ((TextView) v.findViewById(id)).getText().toString();
   }
@@ -126,6 +132,11 @@ public class PostsTest {
     Screens.idleUntil(() -> data(rv).get(0) != first);
     assertEquals(5, data(rv).size());
     for (String id : ids(rv)) assertNotNull(row("posts", id));
+    SmartRefreshLayout pull = f.getView().findViewById(R.id.smartRefresh);
+    HostApplication.whileDown(() -> {
+      pull.autoRefresh();
+      Screens.rests(pull);
+    });
   }
 
   @Test
@@ -180,7 +191,7 @@ public class PostsTest {
   }
 
   @Test
-  public void searchTagsTopicsPostsAndClear() {
+  public void searchTagsTopicsPostsAndClear() throws InterruptedException {
     Screens.login("13800000001", "123456");
     SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
     View flow = a.findViewById(R.id.flowLayout);
@@ -189,13 +200,24 @@ public class PostsTest {
     click(((android.view.ViewGroup) flow).getChildAt(0), 0);
     Screens.idleUntil(() -> data(posts).size() == 5 && data(bars).size() == 1);
     assertEquals("旅行", text(a.getWindow().getDecorView(), R.id.et_search));
-    a.onLoadMore(a.findViewById(R.id.smartRefresh));
+    SmartRefreshLayout pull = a.findViewById(R.id.smartRefresh);
+    HostApplication.whileDown(() -> {
+      pull.autoLoadMore();
+      Screens.rests(pull);
+    });
+    Screens.login("13800000001", "123456");
+    a.onLoadMore(pull);
     Screens.idleUntil(() -> data(posts).size() == 6);
     assertEquals("旅行日记", text(row(bars, 0), R.id.tv_topic_title));
     row(bars, 0).performClick();
     assertEquals("bar.BarDetailActivity Bundle[{topic_id=101}]", started(a).replace(".view.main.", ""));
     ((TextView) a.findViewById(R.id.et_search)).setText("猫");
+    Thread.sleep(500);
+    String liked = ids(posts).get(5);
+    row(posts, 5).findViewById(R.id.iv_like).performClick();
     Screens.idleUntil(() -> data(bars).isEmpty() && data(posts).size() == 2);
+    Screens.settle();
+    assertTrue(row("posts", liked).get("lovers").toString().contains("1001"));
     assertEquals("[208, 203]", ids(posts).toString());
     click(a.getWindow().getDecorView(), R.id.iv_delete);
     assertEquals(View.VISIBLE, a.findViewById(R.id.ll_hot).getVisibility());
@@ -224,6 +246,12 @@ public class PostsTest {
     Screens.idleUntil(() -> data(rv).size() == 5);
     assertEquals(List.of("tv_bar_name: 旅行日记", "tv_bar_follow_num: 关注人数：120", "tv_bar_follow: 已关注"),
         Screens.visibleTexts(root).subList(0, 3));
+    // All five rows at once: each level badge keeps its own colour, grey for 阿杰 and gold for 小红.
+    int all = View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), all);
+    rv.layout(0, 0, rv.getWidth(), 5000);
+    assertEquals(0x4D999999, badge(rv.getLayoutManager().findViewByPosition(0)));
+    assertEquals(0x4DD4AF37, badge(rv.getLayoutManager().findViewByPosition(1)));
     a.onLoadMore(a.findViewById(R.id.smartRefresh));
     Screens.idleUntil(() -> data(rv).size() == 6);
     click(root, R.id.tv_bar_follow);

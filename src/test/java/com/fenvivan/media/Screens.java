@@ -15,12 +15,15 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvivan.media.constant.Constants;
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +45,14 @@ public final class Screens {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Idles, moving the clock on, until the layout's refresh or load-more spinner has stopped. */
+  public static void rests(SmartRefreshLayout layout) {
+    idleUntil(() -> {
+      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+      return layout.getState() == RefreshState.None;
+    });
   }
 
   /** Idles a while so Glide and late replies settle. */

@@ -47,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 15-22: recommend grid, movies, picture cards and viewer, videos, user page, create center. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,16 @@ public class WorksTest {
     return list(root, id, rows);
   }
 
+  /** A refresh (or load-more) with the server down: its spinner still stops. */
+  private static void failedPull(View root, boolean refresh) {
+    SmartRefreshLayout pull = root.findViewById(R.id.smartRefresh);
+    HostApplication.whileDown(() -> {
+      if (refresh) pull.autoRefresh();
+      else pull.autoLoadMore();
+      Screens.rests(pull);
+    });
+  }
+
   private static View decor(Activity a) {
     return a.getWindow().getDecorView();
   }
@@ -98,6 +110,17 @@ public class WorksTest {
     rv.scrollToPosition(pos);
     Screens.layout(rv);
     return rv.findViewHolderForAdapterPosition(pos).itemView;
+  }
+
+  /** Drags back and forth on the last page a few times and lets go, as a swaying finger does. */
+  private static void sway(ViewPager2 pager) {
+    Screens.layout(pager);
+    if (!pager.isFakeDragging()) pager.beginFakeDrag();
+    for (int i = 0; i < 3; i++) {
+      pager.fakeDragBy(10);
+      pager.fakeDragBy(-10);
+    }
+    pager.endFakeDrag();
   }
 
   private static Intent next(Activity a, Class<?> c) {
@@ -152,6 +175,8 @@ public class WorksTest {
     more(root, R.id.recyclerView, 8);
     ((SmartRefreshLayout) root.findViewById(R.id.smartRefresh)).autoRefresh();
     list(root, R.id.recyclerView, 5);
+    failedPull(root, false);
+    more(root, R.id.recyclerView, 8);
     click(row(rv, 1));
     assertEquals("402", next(a, VideoDetailActivity.class).getStringExtra("wid"));
     click(row(rv, 1).findViewById(R.id.iv_user_head));
@@ -165,7 +190,11 @@ public class WorksTest {
     Screens.idleUntil(() -> pager.getAdapter().getItemCount() == 5);
     shows(pager, "tv_title: 小红", "tv_describe: 海边日落", "tv_page: 3P");
     pager.setCurrentItem(4, false);
+    sway(pager);
     Screens.idleUntil(() -> pager.getAdapter().getItemCount() == 7);
+    Screens.settle();
+    assertEquals(2, ShadowLog.getLogsForTag("RetrofitLog").stream()
+        .filter(l -> l.msg.startsWith("POST") && l.msg.contains("works/images")).count());
     click(row((RecyclerView) pager.getChildAt(0), 4).findViewById(R.id.image));
     assertEquals("305", next(a, PhotoActivity.class).getStringExtra("wid"));
   }
@@ -195,8 +224,12 @@ public class WorksTest {
     ViewPager2 pager = a.findViewById(R.id.viewPager);
     assertEquals(2, pager.getAdapter().getItemCount());
     assertNull(dialog(a));
-    pager.setCurrentItem(1, false);
+    Screens.layout(pager);
+    pager.beginFakeDrag();
+    pager.fakeDragBy(-pager.getWidth());
+    sway(pager);
     View d = ((VipDialog) shown(a)).getView();
+    assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(VipDialog.class::isInstance).count());
     shows(d, "tv_content: 开通会员即可查看全部6张");
     click(d.findViewById(R.id.tv_send));
     next(a, VipCenterActivity.class);
@@ -215,6 +248,15 @@ public class WorksTest {
   @Test
   public void complaintSendsTheOneSelectedReason() {
     Screens.login("13800000001", "123456");
+    ActivityController<PhotoActivity> left = Robolectric.buildActivity(PhotoActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class).putExtra("wid", "301")).setup();
+    shows(decor(left.get()), "tv_name: 小红");
+    synchronized (HostApplication.server()) {
+      left.get().findViewById(R.id.tv_complain).performClick();
+      left.pause().stop().destroy();
+    }
+    Screens.settle();
+
     PhotoActivity a = start(PhotoActivity.class, "wid", "301");
     shows(decor(a), "tv_name: 小红");
     click(a.findViewById(R.id.tv_complain));
@@ -270,6 +312,7 @@ public class WorksTest {
     assertTrue(shown(other) instanceof ShowPicDialog);
     click(row(rv, 0));
     assertEquals("214", next(other, HomeDetailActivity.class).getStringExtra("post_id"));
+    failedPull(decor(other), true);
   }
 
   @Test

@@ -40,11 +40,14 @@ public class BarMultiAdapter extends BaseMultiItemQuickAdapter<GroundMultiDTO, B
                 if (StringUtils.isEmpty(bean.getUser_level_bg_color())) {
                     helper.setTextColor(R.id.tv_user_vip, Color.parseColor("#868686"));
                     helper.setBackgroundResource(R.id.tv_user_vip, R.drawable.bg_trans_9_c);
+                    // A recycled row may still show another user's level icon.
+                    Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_vip));
                 } else {
                     helper.setTextColor(R.id.tv_user_vip, Color.parseColor(bean.getUser_level_bg_color()));
                     // The tv_user_vip background must be a GradientDrawable, otherwise this cast
-                    // throws.
-                    GradientDrawable vip = (GradientDrawable) helper.getView(R.id.tv_user_vip).getBackground();
+                    // throws. It is mutated first, since drawables from one resource share their
+                    // state and the colour would reach every other row.
+                    GradientDrawable vip = (GradientDrawable) helper.getView(R.id.tv_user_vip).getBackground().mutate();
                     // Inserting "4D" after "#" adds an alpha of 0x4D (about 30 percent). For
                     // example, "#FF8800" becomes "#4DFF8800". This expects a six-digit "#RRGGBB"
                     // value.
@@ -85,6 +88,11 @@ public class BarMultiAdapter extends BaseMultiItemQuickAdapter<GroundMultiDTO, B
                         // The badge shows the full count, so a post with 5 images shows "5张" over
                         // the three thumbnails.
                         helper.setText(R.id.tv_size, bean.getTopic_post_imgs().size() + "张");
+                    } else {
+                        // No pictures: none of the picture groups shows.
+                        helper.setGone(R.id.iv_img_single, true);
+                        helper.setGone(R.id.ll_img_double, true);
+                        helper.setGone(R.id.ll_img_more, true);
                     }
                 } else {
                     helper.setGone(R.id.fl_video, true);

@@ -65,6 +65,11 @@ public class CreateCenterMultiAdapter extends BaseMultiItemQuickAdapter<GroundMu
                         Glide.with(getContext()).load(bean.getTopic_post_imgs().get(2)).transform(new CornersTransform(getContext(), 6)).into((ImageView) helper.getView(R.id.iv_img_more_3));
                         // The badge shows the full count, for example "7张" over three thumbnails.
                         helper.setText(R.id.tv_size, bean.getTopic_post_imgs().size() + "张");
+                    } else {
+                        // No pictures: none of the picture groups shows.
+                        helper.setGone(R.id.iv_img_single, true);
+                        helper.setGone(R.id.ll_img_double, true);
+                        helper.setGone(R.id.ll_img_more, true);
                     }
                 } else {
                     helper.setGone(R.id.fl_video, true);

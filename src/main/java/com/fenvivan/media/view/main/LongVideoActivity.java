@@ -41,16 +41,25 @@ public class LongVideoActivity extends BaseActivity implements OnRefreshLoadMore
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Any reply to a page request ends the refresh and the load-more, a failed one too.
+            if (msg.what == 59) {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+            }
             if (msg.arg1 == -1) {
+                // A failed next page is asked for again by the next load-more.
+                if (msg.what == 59 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
                 case 59:
                     LongVideoDTO dto = mGson.fromJson(msg.obj.toString(), LongVideoDTO.class);
                     if (dto.getRet() == 200) {
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
                         mAdapter.addData(dto.getData().getList());
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }

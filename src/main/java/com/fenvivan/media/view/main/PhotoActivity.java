@@ -66,6 +66,7 @@ public class PhotoActivity extends BaseActivity{
     private Gson mGson;
     private List<PicMultiListDTO> mMultiList = new ArrayList<>();
     private boolean isLoadAd = false;
+    private VipDialog mVipDialog;
 
     @Override
     protected int getContentView() {
@@ -96,10 +97,12 @@ public class PhotoActivity extends BaseActivity{
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // Only works with a positive limit show the VIP dialog, and only at the last
-                // image, index size - 1. With 5 images that is position 4.
+                // image, index size - 1. With 5 images that is position 4. This fires many times
+                // in one gesture, so a new dialog is made only while none is added.
                 if (dto.getData().getWorks().getLimit() > 0) {
-                    if (position==dto.getData().getWorks().getImgs().size()-1){
-                        VipDialog dialog = new VipDialog(dto.getData().getWorks().getNotice());
+                    if (position==dto.getData().getWorks().getImgs().size()-1
+                            && (mVipDialog == null || !mVipDialog.isAdded())){
+                        VipDialog dialog = mVipDialog = new VipDialog(dto.getData().getWorks().getNotice());
                         dialog.setConfirmListener(new VipDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -110,7 +113,7 @@ public class PhotoActivity extends BaseActivity{
                                 startActivity(new Intent(PhotoActivity.this, VipCenterActivity.class));
                             }
                         });
-                        dialog.show(getSupportFragmentManager(),"");
+                        dialog.showNow(getSupportFragmentManager(),"");
                     }
                 }
 
@@ -155,8 +158,8 @@ public class PhotoActivity extends BaseActivity{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // arg1 == -1 marks a failed request
-            if (msg.arg1 != -1) {
+            // arg1 == -1 marks a failed request; a reply after the screen is gone is dropped too
+            if (msg.arg1 != -1 && !isDestroyed()) {
                 switch (msg.what) {
                     case 53:
                         ComplainDTO complainDTO = mGson.fromJson(msg.obj.toString(), ComplainDTO.class);
@@ -213,5 +216,6 @@ public class PhotoActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

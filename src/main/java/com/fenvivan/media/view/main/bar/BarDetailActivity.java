@@ -62,15 +62,22 @@ public class BarDetailActivity extends BaseActivity implements OnRefreshLoadMore
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // Any reply to a page request ends the refresh and the load-more, a failed one too.
+            if (msg.what == 1) {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+            }
             if (msg.arg1 == -1) {
+                // A failed next page is asked for again by the next load-more.
+                if (msg.what == 1 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
                 case 1:
                     BarPostListDTO barPostListDTO = mGson.fromJson(msg.obj.toString(), BarPostListDTO.class);
                     if (barPostListDTO.getRet() == 200) {
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
                         mTopic = barPostListDTO.getData().getTopic();
                         showTopic();
                         mList.clear();
@@ -78,6 +85,8 @@ public class BarDetailActivity extends BaseActivity implements OnRefreshLoadMore
                             mList.add(new GroundMultiDTO(18001, bean));
                         }
                         mAdapter.addData(mList);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
                 case 2:

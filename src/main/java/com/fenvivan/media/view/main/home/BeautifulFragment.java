@@ -39,6 +39,7 @@ public class BeautifulFragment extends BaseFragment {
     @BindView(R.id.viewPager)
     ViewPager2 mViewPager;
     private int page;
+    private boolean isLoading;
 
     private List<ImageMultiListDTO> mList = new ArrayList<>();
     private MatchPageAdapter mViewPageAdapter;
@@ -47,6 +48,8 @@ public class BeautifulFragment extends BaseFragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // The page asked for has answered, so reaching the last card may ask for the next.
+            isLoading = false;
             if (msg.arg1 == -1) {
                 return;
             }
@@ -109,8 +112,9 @@ public class BeautifulFragment extends BaseFragment {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             // Reaching the last loaded card requests the next page, and case 55 appends the
-            // result.
-            if (position == mList.size() - 1) {
+            // result. This fires many times in one gesture, so only one request is out at a time.
+            if (position == mList.size() - 1 && !isLoading) {
+                isLoading = true;
                 page = page + 1;
                 mApi.getImageSubInfo(55, "", page);
             }

@@ -56,7 +56,8 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
      * State captured at click time and read back when the matching reply arrives: the row, its
      * like state and the post to report.
      */
-    private int itemPos, isLove;
+    private int isLove;
+    private GroundMultiDTO itemLove;
     private String itemPostId;
     private int page;
 
@@ -66,7 +67,16 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // Any reply to a page request ends the refresh and the load-more, a failed one too.
+            if (msg.what == 4) {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+            }
             if (msg.arg1 == -1) {
+                // A failed next page is asked for again by the next load-more.
+                if (msg.what == 4 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
@@ -75,9 +85,6 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                     // 大厅列表
                     GroundListDTO mGroundListDTO = mGson.fromJson(msg.obj.toString(), GroundListDTO.class);
                     if (mGroundListDTO.getRet() == 200) {
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
-
                         // mList holds only the latest page. addData appends it after earlier
                         // pages, and onRefresh empties the adapter before page 1 is requested.
                         mList.clear();
@@ -86,6 +93,8 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                             mList.add(mGroundMultiDTO);
                         }
                         mAdapter.addData(mList);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
                 case 8:
@@ -95,7 +104,7 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                         // The flip uses the isLove value captured at click time. For example,
                         // is_love 1 with loves "5" becomes 0 and "4". The count string must parse
                         // as an integer.
-                        GroundListDTO.DataBean bean = (GroundListDTO.DataBean) mAdapter.getData().get(itemPos).getObject();
+                        GroundListDTO.DataBean bean = (GroundListDTO.DataBean) itemLove.getObject();
                         if (isLove == 1) {
                             bean.setTopic_post_is_love(0);
                             bean.setTopic_post_loves(String.valueOf(Integer.parseInt(bean.getTopic_post_loves()) - 1));
@@ -103,7 +112,12 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                             bean.setTopic_post_is_love(1);
                             bean.setTopic_post_loves(String.valueOf(Integer.parseInt(bean.getTopic_post_loves()) + 1));
                         }
-                        mAdapter.notifyItemChanged(itemPos);
+                        // The row is looked up again: a refresh may have emptied the list since
+                        // the tap.
+                        int itemPos = mAdapter.getData().indexOf(itemLove);
+                        if (itemPos >= 0) {
+                            mAdapter.notifyItemChanged(itemPos);
+                        }
                     }
                     break;
                 case 15:
@@ -168,7 +182,7 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                         return;
                     }
-                    itemPos = i;
+                    itemLove = dto;
                     isLove = bean.getTopic_post_is_love();
                     mApi.postNoteLove(8, bean.getTopic_post_uid(), bean.getTopic_post_id());
                     break;

@@ -51,7 +51,7 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
     private GroundMultiAdapter mAdapter;
     private Api mApi;
     private String itemPostId;
-    private int itemPos;
+    private GroundMultiDTO itemLove;
     private int isLove;
     private int isFollow;
 
@@ -110,10 +110,10 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                     if (StringUtils.isEmpty(SPUtils.getInstance().getString("USER_ID"))) {
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     } else {
-                        // The position and like state are kept for the code-8 response, which
-                        // toggles that row. Each tap overwrites them, so a response always applies
-                        // to the most recently tapped row.
-                        itemPos = i;
+                        // The row and like state are kept for the code-8 response, which toggles
+                        // that row. Each tap overwrites them, so a response always applies to the
+                        // most recently tapped row.
+                        itemLove = groundMultiDTO;
                         isLove = dataBean.getTopic_post_is_love();
                         mApi.postNoteLove(8, dataBean.getTopic_post_uid(), dataBean.getTopic_post_id());
                     }
@@ -152,6 +152,10 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Any reply to a feed request ends the refresh, a failed one too.
+            if (msg.what == 4) {
+                mSmartRefresh.finishRefresh();
+            }
             if (msg.arg1 == -1) {
                 return;
             }
@@ -159,7 +163,6 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                 case 4:
                     GroundListDTO groundListDTO = mGson.fromJson(msg.obj.toString(), GroundListDTO.class);
                     if (groundListDTO.getRet() == 200) {
-                        mSmartRefresh.finishRefresh();
                         // The feed is replaced on every successful response.
                         mList.clear();
                         for (int i = 0; i < groundListDTO.getData().size(); i++) {
@@ -173,7 +176,7 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                 case 8:
                     BaseResultDTO resultDTO = mGson.fromJson(msg.obj.toString(), BaseResultDTO.class);
                     if (resultDTO.getRet() == 200) {
-                        GroundListDTO.DataBean dataBean = (GroundListDTO.DataBean) mAdapter.getData().get(itemPos).getObject();
+                        GroundListDTO.DataBean dataBean = (GroundListDTO.DataBean) itemLove.getObject();
                         // The toggle is based on the state captured at tap time. State 1 becomes 0
                         // and the count drops by one; any other state becomes 1 and the count
                         // rises by one. For example, loves "12" with isLove 1 becomes "11". The
@@ -185,8 +188,12 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                             dataBean.setTopic_post_is_love(1);
                             dataBean.setTopic_post_loves(String.valueOf(Integer.parseInt(dataBean.getTopic_post_loves()) + 1));
                         }
-                        // Only the changed row is redrawn.
-                        mAdapter.notifyItemChanged(itemPos);
+                        // Only the changed row is redrawn, where it still is: a refresh may have
+                        // replaced the list since the tap.
+                        int itemPos = mAdapter.getData().indexOf(itemLove);
+                        if (itemPos >= 0) {
+                            mAdapter.notifyItemChanged(itemPos);
+                        }
                     }
                     break;
                 case 15:

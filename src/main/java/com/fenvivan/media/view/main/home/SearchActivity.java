@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
      * Set when a like or report icon is tapped and read later, when the reply with code 8 or 15
      * arrives. A second tap before that reply replaces them.
      */
-    private int itemPos;
+    private GroundMultiDTO itemLove;
     private int isLove;// 是否已点赞，1:已点赞，0：未点赞
     private String itemPostId;
 
@@ -267,8 +267,16 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // A reply with arg1 of -1 is dropped before any parsing.
+            // Any reply to a post request ends the load-more, a failed one too.
+            if (msg.what == 4) {
+                mSmartRefresh.finishLoadMore();
+            }
+            // A reply with arg1 of -1 is dropped before any parsing. A failed next page is asked
+            // for again by the next load-more.
             if (msg.arg1 == -1) {
+                if (msg.what == 4 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
@@ -290,8 +298,6 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                 case 4:
                     GroundListDTO groundListDTO = mGson.fromJson(msg.obj.toString(), GroundListDTO.class);
                     if (groundListDTO.getRet() == 200) {
-                        // Load-more is finished only on a 200 reply.
-                        mSmartRefresh.finishLoadMore();
                         mList.clear();
                         for (int i = 0; i < groundListDTO.getData().size(); i++) {
                             // 18001 is the item type that both click handlers check for.
@@ -304,16 +310,18 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                             mAdapter.setNewInstance(null);
                         }
                         mAdapter.addData(mList);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
                 case 8:// 点赞、取消
                     BaseResultDTO dto = mGson.fromJson(msg.obj.toString(), BaseResultDTO.class);
                     if (dto.getRet() == 200) {
-                        // Uses the position and like state saved at tap time and updates the count
+                        // Uses the row and like state saved at tap time and updates the count
                         // locally instead of reloading. For example, is_love 1 with loves "12"
                         // becomes 0 with "11". parseInt throws if the count is not an integer
                         // string.
-                        GroundListDTO.DataBean noteBean = (GroundListDTO.DataBean) mAdapter.getData().get(itemPos).getObject();
+                        GroundListDTO.DataBean noteBean = (GroundListDTO.DataBean) itemLove.getObject();
                         if (isLove == 1) {
                             noteBean.setTopic_post_is_love(0);
                             noteBean.setTopic_post_loves(String.valueOf((Integer.parseInt(noteBean.getTopic_post_loves()) - 1)));
@@ -321,7 +329,12 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                             noteBean.setTopic_post_is_love(1);
                             noteBean.setTopic_post_loves(String.valueOf(Integer.parseInt(noteBean.getTopic_post_loves()) + 1));
                         }
-                        mAdapter.notifyItemChanged(itemPos);
+                        // The row is looked up again: a new search may have replaced the list
+                        // since the tap.
+                        int itemPos = mAdapter.getData().indexOf(itemLove);
+                        if (itemPos >= 0) {
+                            mAdapter.notifyItemChanged(itemPos);
+                        }
                     }
                     break;
                 case 15:
@@ -382,7 +395,7 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                             .putExtra("topic_id", noteBean.getTopic_id()));
                     break;
                 case R.id.iv_like:// 点赞 、取消
-                    itemPos = position;
+                    itemLove = multiDTO;
                     isLove = noteBean.getTopic_post_is_love();
                     mApi.postNoteLove(8, noteBean.getTopic_post_uid(),
                             noteBean.getTopic_post_id());

@@ -86,19 +86,22 @@ public class VideoFragment extends BaseFragment implements OnRefreshLoadMoreList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // A reply with arg1 of -1 is dropped, and refresh and load-more are not finished for
-            // it.
+            // Any reply to a page request ends the refresh and the load-more, a failed one too.
+            if (msg.what == 50) {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+            }
             if (msg.arg1 == -1) {
+                // A failed next page is asked for again by the next load-more.
+                if (msg.what == 50 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
                 case 50:
                     MovieSubDTO movieSubBean = mGson.fromJson(msg.obj.toString(), MovieSubDTO.class);
                     if (movieSubBean.getRet() == 200) {
-                        // Refresh and load-more both answer with code 50, so both indicators are
-                        // closed.
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
                         mList.clear();
                         for (int i = 0; i < movieSubBean.getData().size(); i++) {
                             HomeMultiListDTO multiListDTO = new HomeMultiListDTO(1801, movieSubBean.getData().get(i));
@@ -107,6 +110,8 @@ public class VideoFragment extends BaseFragment implements OnRefreshLoadMoreList
                         // Always appends. Any clearing for a refresh is done in onRefresh before
                         // the request.
                         mAdapter.addData(mList);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }

@@ -56,20 +56,29 @@ public class CreateCenterActivity extends BaseActivity implements OnRefreshLoadM
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Any reply to a page request ends the refresh and the load-more, a failed one too.
+            if (msg.what == 5) {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+            }
             if (msg.arg1 == -1) {
+                // A failed next page is asked for again by the next load-more.
+                if (msg.what == 5 && page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (msg.what) {
                 case 5:
                     MyNoteListDTO dto = mGson.fromJson(msg.obj.toString(), MyNoteListDTO.class);
                     if (dto.getRet() == 200) {
-                        mSmartRefresh.finishRefresh();
-                        mSmartRefresh.finishLoadMore();
                         List<GroundMultiDTO> list = new ArrayList<>();
                         for (MyNoteListDTO.DataBean bean : dto.getData()) {
                             list.add(new GroundMultiDTO(18001, bean));
                         }
                         mAdapter.addData(list);
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }

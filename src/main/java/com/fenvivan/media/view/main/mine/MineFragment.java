@@ -264,20 +264,18 @@ public class MineFragment extends BaseFragment implements RequestWhatI, OnItemCh
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Any user-info reply ends the refresh, a failed one too.
+            if (msg.what == 1 && mSmartRefresh != null) {
+                mSmartRefresh.finishRefresh();
+            }
             // An arg1 of -1 marks a failed request; msg.obj is not parsed then.
             if (msg.arg1 != -1) {
                 switch (msg.what) {
                     //个人信息
                     case 1:
                         UserInfoDTO userInfoDTO = mGson.fromJson(msg.obj.toString(), UserInfoDTO.class);
-                        // Any ret other than 200 leaves the header, the task list and the refresh
-                        // state untouched.
+                        // Any ret other than 200 leaves the header and the task list untouched.
                         if (userInfoDTO.getRet() == 200) {
-                            //结束刷新
-                            if (mSmartRefresh != null) {
-                                mSmartRefresh.finishRefresh();
-                            }
-
                             Glide.with(getActivity()).load(userInfoDTO.getData().getHead_img()).into(mIvUserImg);
                             mTvUserName.setText(userInfoDTO.getData().getNick_name());
                             mTvVipName.setText(userInfoDTO.getData().getLevel_name());

@@ -40,13 +40,22 @@ public class RefundActivity extends BaseActivity implements OnRefreshLoadMoreLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.arg1 != -1 && msg.what == 36) {
+            if (msg.what != 36) {
+                return;
+            }
+            // Any reply ends the refresh and the load-more, a failed one too, and a failed next
+            // page is asked for again by the next load-more.
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
+            if (msg.arg1 != -1) {
                 RefundListDTO refundListDTO = mGson.fromJson(msg.obj.toString(), RefundListDTO.class);
                 if (refundListDTO.getRet() == 200) {
-                    mSmartRefresh.finishRefresh();
-                    mSmartRefresh.finishLoadMore();
                     mAdapter.addData(refundListDTO.getData().getData());
+                    return;
                 }
+            }
+            if (page > 1) {
+                page--;
             }
         }
     };

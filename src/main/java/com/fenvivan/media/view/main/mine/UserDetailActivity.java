@@ -75,14 +75,21 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // Any reply to a post-list request ends the refresh and the load-more, a failed one
+            // too, and a failed next page is asked for again by the next load-more.
+            if(msg.what == 5){
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
+                if(msg.arg1 == -1 && page > 1){
+                    page--;
+                }
+            }
             if(msg.arg1 != -1){
                 switch (msg.what){
                     // post list
                     case 5:
                         MyNoteListDTO myNoteListDTO = mGson.fromJson(msg.obj.toString(), MyNoteListDTO.class);
                         if(myNoteListDTO.getRet() == 200){
-                            mSmartRefresh.finishRefresh();
-                            mSmartRefresh.finishLoadMore();
                             // mList holds only the page just received, so addData appends it after
                             // the rows already shown. Refresh empties the adapter before asking
                             // for page 1, so no rows repeat.
@@ -94,6 +101,8 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
                                 mList.add(myNoteListMultiDTO);
                             }
                             mAdapter.addData(mList);
+                        }else if(page > 1){
+                            page--;
                         }
                         break;
                     // user info

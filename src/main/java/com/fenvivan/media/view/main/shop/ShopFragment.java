@@ -118,8 +118,8 @@ public class ShopFragment
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    // When logged out there is nothing to fetch, so the spinner stops now. Otherwise it stops in
-    // the code 1 branch when ret is 200.
+    // When logged out there is nothing to fetch, so the spinner stops now. Otherwise it stops at
+    // the code 1 reply.
     if (StringUtils.isEmpty(SPUtils.getInstance().getString("USER_ID"))) {
       mSmartRefresh.finishRefresh();
     } else {
@@ -194,6 +194,11 @@ public class ShopFragment
         @Override
         public void handleMessage(Message msg) {
           super.handleMessage(msg);
+          // Any user-info reply ends the refresh, a failed one too. mSmartRefresh is null once
+          // the views have been unbound.
+          if (msg.what == 1 && mSmartRefresh != null) {
+            mSmartRefresh.finishRefresh();
+          }
           // arg1 == -1 marks a failed request
           if (msg.arg1 == -1) {
             return;
@@ -212,10 +217,6 @@ public class ShopFragment
             case 1:
               UserInfoDTO infoDTO = mGson.fromJson(msg.obj.toString(), UserInfoDTO.class);
               if (infoDTO.getRet() == 200) {
-                // mSmartRefresh is null once the views have been unbound.
-                if (mSmartRefresh != null) {
-                  mSmartRefresh.finishRefresh();
-                }
                 mTvUserName.setText(infoDTO.getData().getNick_name());
                 mTvVipName.setText(infoDTO.getData().getLevel_name());
                 mTvMoney.setText(infoDTO.getData().getRedpacket_balance() + "元");
