@@ -132,11 +132,7 @@ public class PostsTest {
     Screens.idleUntil(() -> data(rv).get(0) != first);
     assertEquals(5, data(rv).size());
     for (String id : ids(rv)) assertNotNull(row("posts", id));
-    SmartRefreshLayout pull = f.getView().findViewById(R.id.smartRefresh);
-    HostApplication.whileDown(() -> {
-      pull.autoRefresh();
-      Screens.rests(pull);
-    });
+    Screens.failedPull(f.getView().findViewById(R.id.smartRefresh), true);
   }
 
   @Test
@@ -201,10 +197,7 @@ public class PostsTest {
     Screens.idleUntil(() -> data(posts).size() == 5 && data(bars).size() == 1);
     assertEquals("旅行", text(a.getWindow().getDecorView(), R.id.et_search));
     SmartRefreshLayout pull = a.findViewById(R.id.smartRefresh);
-    HostApplication.whileDown(() -> {
-      pull.autoLoadMore();
-      Screens.rests(pull);
-    });
+    Screens.failedPull(pull, false);
     Screens.login("13800000001", "123456");
     a.onLoadMore(pull);
     Screens.idleUntil(() -> data(posts).size() == 6);

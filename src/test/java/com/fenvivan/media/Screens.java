@@ -55,6 +55,15 @@ public final class Screens {
     });
   }
 
+  /** A refresh (or load-more) with the server down: its spinner still stops. */
+  public static void failedPull(SmartRefreshLayout pull, boolean refresh) {
+    HostApplication.whileDown(() -> {
+      if (refresh) pull.autoRefresh();
+      else pull.autoLoadMore();
+      rests(pull);
+    });
+  }
+
   /** Idles a while so Glide and late replies settle. */
   public static void settle() {
     for (int i = 0; i < 20; i++) {

@@ -87,16 +87,6 @@ public class WorksTest {
     return list(root, id, rows);
   }
 
-  /** A refresh (or load-more) with the server down: its spinner still stops. */
-  private static void failedPull(View root, boolean refresh) {
-    SmartRefreshLayout pull = root.findViewById(R.id.smartRefresh);
-    HostApplication.whileDown(() -> {
-      if (refresh) pull.autoRefresh();
-      else pull.autoLoadMore();
-      Screens.rests(pull);
-    });
-  }
-
   private static View decor(Activity a) {
     return a.getWindow().getDecorView();
   }
@@ -175,7 +165,7 @@ public class WorksTest {
     more(root, R.id.recyclerView, 8);
     ((SmartRefreshLayout) root.findViewById(R.id.smartRefresh)).autoRefresh();
     list(root, R.id.recyclerView, 5);
-    failedPull(root, false);
+    Screens.failedPull(root.findViewById(R.id.smartRefresh), false);
     more(root, R.id.recyclerView, 8);
     click(row(rv, 1));
     assertEquals("402", next(a, VideoDetailActivity.class).getStringExtra("wid"));
@@ -312,7 +302,7 @@ public class WorksTest {
     assertTrue(shown(other) instanceof ShowPicDialog);
     click(row(rv, 0));
     assertEquals("214", next(other, HomeDetailActivity.class).getStringExtra("post_id"));
-    failedPull(decor(other), true);
+    Screens.failedPull(other.findViewById(R.id.smartRefresh), true);
   }
 
   @Test
