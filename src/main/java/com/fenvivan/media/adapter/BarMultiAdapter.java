@@ -18,16 +18,15 @@ import java.util.List;
 public class BarMultiAdapter extends BaseMultiItemQuickAdapter<GroundMultiDTO, BaseViewHolder> {
     public BarMultiAdapter(List<GroundMultiDTO> data) {
         super(data);
-        // These view type numbers must match the item type that GroundMultiDTO reports. Type 18002
-        // uses its layout as is, with nothing bound in convert.
-        addItemType(18001, R.layout.item_bar);
-        addItemType(18002, R.layout.item_advertisement);
+        // AD rows use their layout as is, with nothing bound in convert.
+        addItemType(GroundMultiDTO.CONTENT, R.layout.item_bar);
+        addItemType(GroundMultiDTO.AD, R.layout.item_advertisement);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GroundMultiDTO item) {
         switch (helper.getItemViewType()) {
-            case 18001:
+            case GroundMultiDTO.CONTENT:
                 // For type 18001 the wrapped object must be a BarPostListDTO ListBean, otherwise
                 // this cast throws.
                 BarPostListDTO.DataBean.ListBean bean = (BarPostListDTO.DataBean.ListBean) item.getObject();

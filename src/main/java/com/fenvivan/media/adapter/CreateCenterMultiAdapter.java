@@ -15,16 +15,15 @@ import java.util.List;
 public class CreateCenterMultiAdapter extends BaseMultiItemQuickAdapter<GroundMultiDTO, BaseViewHolder> {
     public CreateCenterMultiAdapter(List<GroundMultiDTO> data) {
         super(data);
-        // These view type numbers must match the item type that GroundMultiDTO reports. Type 18002
-        // uses its layout with nothing bound in convert.
-        addItemType(18001, R.layout.adapter_create_center);
-        addItemType(18002, R.layout.item_advertisement);
+        // AD rows use their layout with nothing bound in convert.
+        addItemType(GroundMultiDTO.CONTENT, R.layout.adapter_create_center);
+        addItemType(GroundMultiDTO.AD, R.layout.item_advertisement);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GroundMultiDTO item) {
         switch (helper.getItemViewType()) {
-            case 18001:
+            case GroundMultiDTO.CONTENT:
                 // For type 18001 the wrapped object must be a MyNoteListDTO DataBean, otherwise
                 // this cast throws.
                 MyNoteListDTO.DataBean bean = (MyNoteListDTO.DataBean) item.getObject();

@@ -26,14 +26,14 @@ public class MainPicItemAdapter extends BaseMultiItemQuickAdapter<ImageMultiList
         super(data);
         // These keys must match the item types of the DTOs in the list; each key selects the
         // layout inflated for that row.
-        addItemType(1801, R.layout.adapter_main_pic_item);
-        addItemType(1802, R.layout.item_ad_video);
+        addItemType(ImageMultiListDTO.TYPE_NORMAL, R.layout.adapter_main_pic_item);
+        addItemType(ImageMultiListDTO.TYPE_AD, R.layout.item_ad_video);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, ImageMultiListDTO dto) {
         switch (holder.getItemViewType()) {
-            case 1801:
+            case ImageMultiListDTO.TYPE_NORMAL:
                 // For type 1801 the DTO must hold an ImageSubInfoDTO.DataBean, or this cast throws
                 // ClassCastException.
                 ImageSubInfoDTO.DataBean bean = (ImageSubInfoDTO.DataBean) dto.getObject();
@@ -43,7 +43,7 @@ public class MainPicItemAdapter extends BaseMultiItemQuickAdapter<ImageMultiList
                 // Appends "P" to the image count, e.g. 12 becomes "12P".
                 holder.setText(R.id.tv_page, bean.getWorks_imgs_count() + "P");
                 break;
-            case 1802:
+            case ImageMultiListDTO.TYPE_AD:
                 // Type 1802 binds nothing; its row shows item_ad_video as inflated.
                 break;
             default:

@@ -80,7 +80,7 @@ public class MatchPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Branches on the value returned by getItemViewType, which is the DTO's item type.
-        if (viewType == 1801) {
+        if (viewType == ImageMultiListDTO.TYPE_NORMAL) {
             return new NormalViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_match_banner_card2, parent, false));
         } else {
             return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_video_pic, parent, false));

@@ -25,14 +25,14 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishMultiListDT
         super(data);
         // 1601 rows use the photo layout and 1602 rows use the video layout. Both expect a String
         // in getObject.
-        addItemType(1601, R.layout.item_publish_photo);
-        addItemType(1602, R.layout.item_publish_video);
+        addItemType(PublishMultiListDTO.PIC, R.layout.item_publish_photo);
+        addItemType(PublishMultiListDTO.VIDEO, R.layout.item_publish_video);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, PublishMultiListDTO dto) {
         switch (holder.getItemViewType()) {
-            case 1601:
+            case PublishMultiListDTO.PIC:
                 String object = (String) dto.getObject();
                 // The string "0000" marks the add tile. It shows the sc_add image and hides the
                 // delete button. Any other string is loaded as an image source and shows delete.
@@ -46,7 +46,7 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishMultiListDT
                     holder.setGone(R.id.iv_delete, false);
                 }
                 break;
-            case 1602:
+            case PublishMultiListDTO.VIDEO:
                 String object2 = (String) dto.getObject();
                 // Same placeholder rule as photos: "0000" becomes the add tile, and any other
                 // value is a loadable source.

@@ -22,21 +22,21 @@ import java.util.List;
 public class RecommendMultiAdapter extends BaseMultiItemQuickAdapter<RecommendMultiDTO, BaseViewHolder> {
     public RecommendMultiAdapter(@Nullable List<RecommendMultiDTO> data) {
         super(data);
-        addItemType(17001, R.layout.adapter_recommend_head);
-        addItemType(17002, R.layout.adapter_recommend_content);
-        addItemType(17003, R.layout.adapter_recommend_content2);
+        addItemType(RecommendMultiDTO.HEAD, R.layout.adapter_recommend_head);
+        addItemType(RecommendMultiDTO.CONTENT, R.layout.adapter_recommend_content);
+        addItemType(RecommendMultiDTO.CONTENT2, R.layout.adapter_recommend_content2);
         // 17005 reuses the content2 layout, but convert has no case for it, so its views show the
         // layout as inflated.
-        addItemType(17005, R.layout.adapter_recommend_content2);
+        addItemType(RecommendMultiDTO.AD, R.layout.adapter_recommend_content2);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, RecommendMultiDTO dto) {
         switch (holder.getItemViewType()) {
-            case 17001:
+            case RecommendMultiDTO.HEAD:
                 holder.setText(R.id.tv_head, (String) dto.getObject());
                 break;
-            case 17002:
+            case RecommendMultiDTO.CONTENT:
                 // Types 17002 and 17003 must wrap a WorksBeanX, or the cast throws
                 // ClassCastException.
                 RecommendBean.DataBean.ListBean.WorksBeanX bean = (RecommendBean.DataBean.ListBean.WorksBeanX) dto.getObject();
@@ -44,7 +44,7 @@ public class RecommendMultiAdapter extends BaseMultiItemQuickAdapter<RecommendMu
                 holder.setText(R.id.tv_title, bean.getWorks_title());
                 break;
             // Binds the same fields as 17002 but into the content2 layout.
-            case 17003:
+            case RecommendMultiDTO.CONTENT2:
                 RecommendBean.DataBean.ListBean.WorksBeanX bean1 = (RecommendBean.DataBean.ListBean.WorksBeanX) dto.getObject();
                 holder.setText(R.id.tv_title, bean1.getWorks_title());
                 Glide.with(getContext()).load(bean1.getWorks_cover_img()).transform(new CornersTransform(getContext(), 8)).into((ImageView) holder.getView(R.id.iv_img));

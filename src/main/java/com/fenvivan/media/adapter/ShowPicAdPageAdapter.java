@@ -60,7 +60,7 @@ public class ShowPicAdPageAdapter extends RecyclerView.Adapter<ShowPicAdPageAdap
         // Only type 1801 is bound. Other types leave a recycled holder with whatever visibility
         // and image it last showed.
         switch (dto.getItemType()) {
-            case 1801:
+            case PicMultiListDTO.TYPE_NORMAL:
                 // For type 1801, getObject must be a String image source.
                 String obj = (String) dto.getObject();
                 // Shows fl_normal and hides fl_ad, so both visibilities are set on each 1801 bind.

@@ -193,7 +193,7 @@ public class PhotoActivity extends BaseActivity{
                             mMultiList.clear();
                             for (int i = 0; i < dto.getData().getWorks().getImgs().size(); i++) {
                                 // Each image becomes one page entry tagged 1801.
-                                PicMultiListDTO picMultiListDTO = new PicMultiListDTO(1801,dto.getData().getWorks().getImgs().get(i));
+                                PicMultiListDTO picMultiListDTO = new PicMultiListDTO(PicMultiListDTO.TYPE_NORMAL,dto.getData().getWorks().getImgs().get(i));
                                 mMultiList.add(picMultiListDTO);
                             }
                             initPageAdapter(dto);

@@ -82,7 +82,7 @@ public class BarDetailActivity extends BaseActivity implements OnRefreshLoadMore
                         showTopic();
                         mList.clear();
                         for (BarPostListDTO.DataBean.ListBean bean : barPostListDTO.getData().getList()) {
-                            mList.add(new GroundMultiDTO(18001, bean));
+                            mList.add(new GroundMultiDTO(GroundMultiDTO.CONTENT, bean));
                         }
                         mAdapter.addData(mList);
                     } else if (page > 1) {
@@ -120,7 +120,7 @@ public class BarDetailActivity extends BaseActivity implements OnRefreshLoadMore
         mRecycleView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             GroundMultiDTO dto = (GroundMultiDTO) adapter.getData().get(position);
-            if (dto.getItemType() == 18001) {
+            if (dto.getItemType() == GroundMultiDTO.CONTENT) {
                 BarPostListDTO.DataBean.ListBean bean = (BarPostListDTO.DataBean.ListBean) dto.getObject();
                 startActivity(new Intent(this, HomeDetailActivity.class).putExtra("post_id", bean.getTopic_post_id()));
             }

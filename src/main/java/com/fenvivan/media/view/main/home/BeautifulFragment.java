@@ -59,7 +59,7 @@ public class BeautifulFragment extends BaseFragment {
                     if (mImageSubInfoDTO.getRet() == 200) {
                         for (int i = 0; i < mImageSubInfoDTO.getData().size(); i++) {
                             // Every card gets view type 1801 for MatchPageAdapter.
-                            ImageMultiListDTO mImageMultiListDTO = new ImageMultiListDTO(1801, mImageSubInfoDTO.getData().get(i));
+                            ImageMultiListDTO mImageMultiListDTO = new ImageMultiListDTO(ImageMultiListDTO.TYPE_NORMAL, mImageSubInfoDTO.getData().get(i));
                             mList.add(mImageMultiListDTO);
                         }
                         mViewPageAdapter.notifyDataSetChanged();

@@ -89,7 +89,7 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                         // pages, and onRefresh empties the adapter before page 1 is requested.
                         mList.clear();
                         for (int i = 0; i < mGroundListDTO.getData().size(); i++) {
-                            GroundMultiDTO mGroundMultiDTO = new GroundMultiDTO(18001, mGroundListDTO.getData().get(i));
+                            GroundMultiDTO mGroundMultiDTO = new GroundMultiDTO(GroundMultiDTO.CONTENT, mGroundListDTO.getData().get(i));
                             mList.add(mGroundMultiDTO);
                         }
                         mAdapter.addData(mList);
@@ -172,7 +172,7 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
         GroundMultiDTO dto = (GroundMultiDTO) baseQuickAdapter.getData().get(i);
         // Only rows of type 18001 carry a GroundListDTO.DataBean; other types are ignored.
-        if (dto.getItemType() == 18001) {
+        if (dto.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean bean = (GroundListDTO.DataBean) dto.getObject();
             switch (view.getId()) {
                 case R.id.iv_like:
@@ -219,7 +219,7 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         GroundMultiDTO dto = (GroundMultiDTO) baseQuickAdapter.getData().get(i);
-        if (dto.getItemType() == 18001) {
+        if (dto.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean bean = (GroundListDTO.DataBean) dto.getObject();
             startActivity(new Intent(getActivity(), HomeDetailActivity.class)
                     .putExtra("post_id", bean.getTopic_post_id()));

@@ -62,7 +62,7 @@ public class HomeBFragment extends BaseFragment implements OnItemClickListener {
             @Override
             public int getSpanSize(int i) {
                 int itemViewType = mAdapter.getItemViewType(i);
-                if (itemViewType == 17001 || itemViewType == 17003 || itemViewType == 17005) {
+                if (itemViewType == RecommendMultiDTO.HEAD || itemViewType == RecommendMultiDTO.CONTENT2 || itemViewType == RecommendMultiDTO.AD) {
                     return 2;
                 } else {
                     return 1;
@@ -101,14 +101,14 @@ public class HomeBFragment extends BaseFragment implements OnItemClickListener {
                                 // 17003 and every other work is a half-width 17002. For example, 4
                                 // works give the header, two 17002 cells side by side, one 17003,
                                 // then one 17002.
-                                RecommendMultiDTO recommendMultiDTO = new RecommendMultiDTO(17001, recommendBean.getData().getList().get(i).getTitle());
+                                RecommendMultiDTO recommendMultiDTO = new RecommendMultiDTO(RecommendMultiDTO.HEAD, recommendBean.getData().getList().get(i).getTitle());
                                 mList.add(recommendMultiDTO);
                                 for (int j = 0; j < recommendBean.getData().getList().get(i).getWorks().size(); j++) {
                                     if (j == 2) {
-                                        RecommendMultiDTO recommendMultiDTO1 = new RecommendMultiDTO(17003, recommendBean.getData().getList().get(i).getWorks().get(j));
+                                        RecommendMultiDTO recommendMultiDTO1 = new RecommendMultiDTO(RecommendMultiDTO.CONTENT2, recommendBean.getData().getList().get(i).getWorks().get(j));
                                         mList.add(recommendMultiDTO1);
                                     } else {
-                                        RecommendMultiDTO recommendMultiDTO1 = new RecommendMultiDTO(17002, recommendBean.getData().getList().get(i).getWorks().get(j));
+                                        RecommendMultiDTO recommendMultiDTO1 = new RecommendMultiDTO(RecommendMultiDTO.CONTENT, recommendBean.getData().getList().get(i).getWorks().get(j));
                                         mList.add(recommendMultiDTO1);
                                     }
                                 }
@@ -131,7 +131,7 @@ public class HomeBFragment extends BaseFragment implements OnItemClickListener {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             // Only work rows carry a WorksBeanX. Header rows do nothing when tapped.
-            if (recommendMultiDTO.getItemType() == 17002 || recommendMultiDTO.getItemType() == 17003) {
+            if (recommendMultiDTO.getItemType() == RecommendMultiDTO.CONTENT || recommendMultiDTO.getItemType() == RecommendMultiDTO.CONTENT2) {
                 RecommendBean.DataBean.ListBean.WorksBeanX worksBeanX = (RecommendBean.DataBean.ListBean.WorksBeanX) recommendMultiDTO.getObject();
                 startActivity(new Intent(getActivity(), VideoDetailActivity.class)
                         .putExtra("wid", worksBeanX.getWorks_id()));

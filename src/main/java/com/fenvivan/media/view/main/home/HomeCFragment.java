@@ -85,7 +85,7 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         GroundMultiDTO groundMultiDTO = (GroundMultiDTO) baseQuickAdapter.getData().get(i);
         // 18001 is the only type built here, and only it carries a GroundListDTO.DataBean.
-        if (groundMultiDTO.getItemType() == 18001) {
+        if (groundMultiDTO.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean dataBean = (GroundListDTO.DataBean) groundMultiDTO.getObject();
             switch (view.getId()) {
                 case R.id.iv_img:
@@ -137,7 +137,7 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         GroundMultiDTO groundMultiDTO = (GroundMultiDTO) baseQuickAdapter.getData().get(i);
-        if (groundMultiDTO.getItemType() == 18001) {
+        if (groundMultiDTO.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean dataBean = (GroundListDTO.DataBean) groundMultiDTO.getObject();
             startActivity(new Intent(getActivity(), HomeDetailActivity.class).putExtra("post_id", dataBean.getTopic_post_id()));
         }
@@ -166,7 +166,7 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                         // The feed is replaced on every successful response.
                         mList.clear();
                         for (int i = 0; i < groundListDTO.getData().size(); i++) {
-                            GroundMultiDTO groundMultiDTO = new GroundMultiDTO(18001, groundListDTO.getData().get(i));
+                            GroundMultiDTO groundMultiDTO = new GroundMultiDTO(GroundMultiDTO.CONTENT, groundListDTO.getData().get(i));
                             mList.add(groundMultiDTO);
                         }
                         mAdapter.setNewInstance(null);

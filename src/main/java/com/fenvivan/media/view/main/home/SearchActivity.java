@@ -301,7 +301,7 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                         mList.clear();
                         for (int i = 0; i < groundListDTO.getData().size(); i++) {
                             // 18001 is the item type that both click handlers check for.
-                            GroundMultiDTO multiDTO = new GroundMultiDTO(18001, groundListDTO.getData().get(i));
+                            GroundMultiDTO multiDTO = new GroundMultiDTO(GroundMultiDTO.CONTENT, groundListDTO.getData().get(i));
                             mList.add(multiDTO);
                         }
                         // Page 1 replaces the old results and later pages add to the end. For
@@ -376,7 +376,7 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         GroundMultiDTO multiDTO = (GroundMultiDTO) adapter.getData().get(position);
         // Only post items of type 18001 open the detail screen. Any other type is ignored.
-        if (multiDTO.getItemType() == 18001) {
+        if (multiDTO.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean noteBean = (GroundListDTO.DataBean) multiDTO.getObject();
 
             startActivity(new Intent(this, HomeDetailActivity.class)
@@ -387,7 +387,7 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, @NonNull View view, int position) {
         GroundMultiDTO multiDTO = (GroundMultiDTO) adapter.getData().get(position);
-        if (multiDTO.getItemType() == 18001) {
+        if (multiDTO.getItemType() == GroundMultiDTO.CONTENT) {
             GroundListDTO.DataBean noteBean = (GroundListDTO.DataBean) multiDTO.getObject();
             switch (view.getId()) {
                 case R.id.iv_img:

@@ -104,7 +104,7 @@ public class VideoFragment extends BaseFragment implements OnRefreshLoadMoreList
                     if (movieSubBean.getRet() == 200) {
                         mList.clear();
                         for (int i = 0; i < movieSubBean.getData().size(); i++) {
-                            HomeMultiListDTO multiListDTO = new HomeMultiListDTO(1801, movieSubBean.getData().get(i));
+                            HomeMultiListDTO multiListDTO = new HomeMultiListDTO(HomeMultiListDTO.TYPE_NORMAL, movieSubBean.getData().get(i));
                             mList.add(multiListDTO);
                         }
                         // Always appends. Any clearing for a refresh is done in onRefresh before
@@ -136,7 +136,7 @@ public class VideoFragment extends BaseFragment implements OnRefreshLoadMoreList
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         HomeMultiListDTO listMultiDTO = (HomeMultiListDTO) adapter.getData().get(position);
         // 1801 is the item type built in handler. Other types do nothing on click.
-        if (listMultiDTO.getItemType() == 1801) {
+        if (listMultiDTO.getItemType() == HomeMultiListDTO.TYPE_NORMAL) {
             MovieSubDTO.DataBean listBean = (MovieSubDTO.DataBean) listMultiDTO.getObject();
 
             startActivity(new Intent(getActivity(), VideoDetailActivity.class)
@@ -148,7 +148,7 @@ public class VideoFragment extends BaseFragment implements OnRefreshLoadMoreList
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, @NonNull View view, int position) {
         HomeMultiListDTO listMultiDTO = (HomeMultiListDTO) adapter.getData().get(position);
-        if (listMultiDTO.getItemType() == 1801) {
+        if (listMultiDTO.getItemType() == HomeMultiListDTO.TYPE_NORMAL) {
             MovieSubDTO.DataBean listBean = (MovieSubDTO.DataBean) listMultiDTO.getObject();
             switch (view.getId()) {
                 case R.id.iv_user_head:

@@ -74,7 +74,7 @@ public class CreateCenterActivity extends BaseActivity implements OnRefreshLoadM
                     if (dto.getRet() == 200) {
                         List<GroundMultiDTO> list = new ArrayList<>();
                         for (MyNoteListDTO.DataBean bean : dto.getData()) {
-                            list.add(new GroundMultiDTO(18001, bean));
+                            list.add(new GroundMultiDTO(GroundMultiDTO.CONTENT, bean));
                         }
                         mAdapter.addData(list);
                     } else if (page > 1) {

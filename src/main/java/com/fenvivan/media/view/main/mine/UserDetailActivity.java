@@ -97,7 +97,7 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
                             for(int i = 0; i < myNoteListDTO.getData().size(); i++){
                                 // 18001 is the post row type; both click handlers act only on rows
                                 // of this type.
-                                GroundMultiDTO myNoteListMultiDTO = new GroundMultiDTO(18001,myNoteListDTO.getData().get(i));
+                                GroundMultiDTO myNoteListMultiDTO = new GroundMultiDTO(GroundMultiDTO.CONTENT,myNoteListDTO.getData().get(i));
                                 mList.add(myNoteListMultiDTO);
                             }
                             mAdapter.addData(mList);
@@ -136,7 +136,7 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 GroundMultiDTO mData = (GroundMultiDTO) adapter.getData().get(position);
-                if(mData.getItemType() == 18001){
+                if(mData.getItemType() == GroundMultiDTO.CONTENT){
                     MyNoteListDTO.DataBean entity = (MyNoteListDTO.DataBean) (mData.getObject());
                     startActivity(new Intent(UserDetailActivity.this, HomeDetailActivity.class).putExtra("post_id",entity.getTopic_post_id()));
                 }
@@ -196,7 +196,7 @@ public class UserDetailActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         GroundMultiDTO mData = (GroundMultiDTO) adapter.getData().get(position);
-        if(mData.getItemType() == 18001){
+        if(mData.getItemType() == GroundMultiDTO.CONTENT){
             MyNoteListDTO.DataBean entity = (MyNoteListDTO.DataBean) (mData.getObject());
             switch (view.getId()){
                 case R.id.iv_img_single:

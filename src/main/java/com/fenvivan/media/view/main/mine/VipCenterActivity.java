@@ -349,12 +349,12 @@ public class VipCenterActivity extends BaseActivity implements OnItemClickListen
             // the first level is preselected
             if(i == 0){
                 level.get(0).setSelect(true);
-                VipMultiDTO vipMultiDTO = new VipMultiDTO(28001,level.get(0));
+                VipMultiDTO vipMultiDTO = new VipMultiDTO(VipMultiDTO.SELECTED,level.get(0));
                 mList.add(0,vipMultiDTO);
                 level_id = level.get(0).getLevel_id();
             }else{
                 level.get(i).setSelect(false);
-                VipMultiDTO vipMultiDTO = new VipMultiDTO(28002,level.get(i));
+                VipMultiDTO vipMultiDTO = new VipMultiDTO(VipMultiDTO.NORMAL,level.get(i));
                 mList.add(vipMultiDTO);
             }
 
