@@ -20,9 +20,9 @@ public class HomeBFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view132a;
+  private View ivAdView;
 
-  private View viewfe9;
+  private View ivLongVideoView;
 
   public HomeBFragment_ViewBinding(final HomeBFragment target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class HomeBFragment_ViewBinding implements Unbinder {
     View view;
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_ad, "method 'onViewClicked'");
-    view132a = view;
+    ivAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class HomeBFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_long_video, "method 'onViewClicked'");
-    viewfe9 = view;
+    ivLongVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class HomeBFragment_ViewBinding implements Unbinder {
     target.mRecycleView = null;
 
     // Removing the listeners stops the views from holding on to the fragment.
-    view132a.setOnClickListener(null);
-    view132a = null;
-    viewfe9.setOnClickListener(null);
-    viewfe9 = null;
+    ivAdView.setOnClickListener(null);
+    ivAdView = null;
+    ivLongVideoView.setOnClickListener(null);
+    ivLongVideoView = null;
   }
 }

@@ -23,9 +23,9 @@ public class CreateCenterActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listener set on this view.
    */
-  private View view7f0800da;
+  private View ivBackView;
 
-  private View view7f0800f4;
+  private View ivMoreView;
 
   public CreateCenterActivity_ViewBinding(CreateCenterActivity target) {
     // An activity has no root view of its own here, so lookups start from the window's decor view.
@@ -40,7 +40,7 @@ public class CreateCenterActivity_ViewBinding implements Unbinder {
     // rather than later as a null field.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
     target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    view7f0800da = view;
+    ivBackView = view;
     // Debouncing drops a second tap that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CreateCenterActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
     target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    view7f0800f4 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,9 +76,9 @@ public class CreateCenterActivity_ViewBinding implements Unbinder {
     target.mSmartRefresh = null;
 
     // Detaching the listener stops the view from keeping the target activity reachable.
-    view7f0800da.setOnClickListener(null);
-    view7f0800da = null;
-    view7f0800f4.setOnClickListener(null);
-    view7f0800f4 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
   }
 }

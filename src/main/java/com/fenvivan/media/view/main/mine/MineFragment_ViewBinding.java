@@ -27,29 +27,29 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Each view field below is kept only so unbind() can detach its click listener.
    */
-  private View view7f0800f3;
+  private View ivMineRedView;
 
-  private View view7f080115;
+  private View llAView;
 
-  private View view7f080117;
+  private View llBView;
 
-  private View view7f08011c;
+  private View llCView;
 
-  private View view7f080122;
+  private View llDView;
 
-  private View view7f080126;
+  private View llEView;
 
-  private View view7f080127;
+  private View llFView;
 
-  private View view7f080129;
+  private View llGView;
 
-  private View view7f08012a;
+  private View llHView;
 
-  private View view7f080255;
+  private View tvSettingView;
 
-  private View view7f0800d8;
+  private View ivAdView;
 
-  private View view7f080231;
+  private View tvLoginView;
 
   /**
    * source must be the fragment's inflated root; there is no single-argument constructor as there
@@ -67,7 +67,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // iv_mine_red is both bound to a field and wired for clicks, so it is found once and cast.
     view = Utils.findRequiredView(source, R.id.iv_mine_red, "field 'mIvMineRed' and method 'onViewClicked'");
     target.mIvMineRed = Utils.castView(view, R.id.iv_mine_red, "field 'mIvMineRed'", ImageView.class);
-    view7f0800f3 = view;
+    ivMineRedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mIvTask = Utils.findRequiredViewAsType(source, R.id.iv_task, "field 'mIvTask'", ImageView.class);
     // These ids are click targets only and get no field in MineFragment.
     view = Utils.findRequiredView(source, R.id.ll_a, "method 'onViewClicked'");
-    view7f080115 = view;
+    llAView = view;
     // Debouncing drops a second tap arriving before the first is handled, so one tap opens one
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_b, "method 'onViewClicked'");
-    view7f080117 = view;
+    llBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,7 +99,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_c, "method 'onViewClicked'");
-    view7f08011c = view;
+    llCView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,7 +107,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_d, "method 'onViewClicked'");
-    view7f080122 = view;
+    llDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,7 +115,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_e, "method 'onViewClicked'");
-    view7f080126 = view;
+    llEView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -123,7 +123,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_f, "method 'onViewClicked'");
-    view7f080127 = view;
+    llFView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -131,7 +131,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_g, "method 'onViewClicked'");
-    view7f080129 = view;
+    llGView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -139,7 +139,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_h, "method 'onViewClicked'");
-    view7f08012a = view;
+    llHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -147,7 +147,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
-    view7f080255 = view;
+    tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_ad, "method 'onViewClicked'");
-    view7f0800d8 = view;
+    ivAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -163,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
-    view7f080231 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -194,29 +194,29 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Removing listeners keeps the views from holding the fragment reachable through their
     // anonymous click listeners.
-    view7f0800f3.setOnClickListener(null);
-    view7f0800f3 = null;
-    view7f080115.setOnClickListener(null);
-    view7f080115 = null;
-    view7f080117.setOnClickListener(null);
-    view7f080117 = null;
-    view7f08011c.setOnClickListener(null);
-    view7f08011c = null;
-    view7f080122.setOnClickListener(null);
-    view7f080122 = null;
-    view7f080126.setOnClickListener(null);
-    view7f080126 = null;
-    view7f080127.setOnClickListener(null);
-    view7f080127 = null;
-    view7f080129.setOnClickListener(null);
-    view7f080129 = null;
-    view7f08012a.setOnClickListener(null);
-    view7f08012a = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
-    view7f0800d8.setOnClickListener(null);
-    view7f0800d8 = null;
-    view7f080231.setOnClickListener(null);
-    view7f080231 = null;
+    ivMineRedView.setOnClickListener(null);
+    ivMineRedView = null;
+    llAView.setOnClickListener(null);
+    llAView = null;
+    llBView.setOnClickListener(null);
+    llBView = null;
+    llCView.setOnClickListener(null);
+    llCView = null;
+    llDView.setOnClickListener(null);
+    llDView = null;
+    llEView.setOnClickListener(null);
+    llEView = null;
+    llFView.setOnClickListener(null);
+    llFView = null;
+    llGView.setOnClickListener(null);
+    llGView = null;
+    llHView.setOnClickListener(null);
+    llHView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
+    ivAdView.setOnClickListener(null);
+    ivAdView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
   }
 }
