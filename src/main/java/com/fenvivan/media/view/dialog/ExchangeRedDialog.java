@@ -75,6 +75,6 @@ public class ExchangeRedDialog extends DialogFragment {
 
         void onMoveToGround();
 
-        void onGetRed(int activityId);
+        void onGetRed(int type);
     }
 }

@@ -33,7 +33,7 @@ public class ReportDialog extends DialogFragment {
     }
 
     public interface OnConfirmListener {
-        void onConfirm(String id);
+        void onConfirm(String reasonId);
     }
 
     @Override

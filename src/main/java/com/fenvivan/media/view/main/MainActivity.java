@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
                 showTab(position);
             }
         });
-        showTab(0);
+        showTab(PAGE_GROUND);
     }
 
     private void showTab(int position) {

@@ -102,8 +102,8 @@ public class PhotoActivity extends BaseActivity{
                 if (dto.getData().getWorks().getLimit() > 0) {
                     if (position==dto.getData().getWorks().getImgs().size()-1
                             && (mVipDialog == null || !mVipDialog.isAdded())){
-                        VipDialog dialog = mVipDialog = new VipDialog(dto.getData().getWorks().getNotice());
-                        dialog.setConfirmListener(new VipDialog.OnConfirmListener() {
+                        mVipDialog = new VipDialog(dto.getData().getWorks().getNotice());
+                        mVipDialog.setConfirmListener(new VipDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // The work id is stored as an int, so a non-numeric id makes
@@ -113,7 +113,7 @@ public class PhotoActivity extends BaseActivity{
                                 startActivity(new Intent(PhotoActivity.this, VipCenterActivity.class));
                             }
                         });
-                        dialog.showNow(getSupportFragmentManager(),"");
+                        mVipDialog.showNow(getSupportFragmentManager(),"");
                     }
                 }
 

@@ -129,8 +129,8 @@ public class HomeAFragment extends BaseFragment implements OnItemChildClickListe
                         ReportDialog mReportDialog = new ReportDialog(mReportListDTO.getData());
                         mReportDialog.setConfirmListener(new ReportDialog.OnConfirmListener() {
                             @Override
-                            public void onConfirm(String obj_id) {
-                                mApi.postReport(16, itemPostId, obj_id);
+                            public void onConfirm(String reasonId) {
+                                mApi.postReport(16, itemPostId, reasonId);
                             }
                         });
                         mReportDialog.show(getChildFragmentManager(), "");

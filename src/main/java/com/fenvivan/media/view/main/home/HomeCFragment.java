@@ -202,10 +202,10 @@ public class HomeCFragment extends BaseFragment implements OnItemChildClickListe
                         ReportDialog reportDialog = new ReportDialog(reportListDTO.getData());
                         reportDialog.setConfirmListener(new ReportDialog.OnConfirmListener() {
                             @Override
-                            public void onConfirm(String reason) {
+                            public void onConfirm(String reasonId) {
                                 // The chosen reason is sent under code 16, and that result is
                                 // shown as a toast.
-                                mApi.postReport(16, itemPostId, reason);
+                                mApi.postReport(16, itemPostId, reasonId);
                             }
                         });
                         reportDialog.show(getChildFragmentManager(), "");

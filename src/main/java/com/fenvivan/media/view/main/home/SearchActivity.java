@@ -343,10 +343,10 @@ public class SearchActivity extends BaseActivity implements OnLoadMoreListener, 
                         ReportDialog reportDialog = new ReportDialog(reportListDTO.getData());
                         reportDialog.setConfirmListener(new ReportDialog.OnConfirmListener() {
                             @Override
-                            public void onConfirm(String content) {
+                            public void onConfirm(String reasonId) {
                                 // itemPostId is read when the dialog is confirmed, not when the
                                 // dialog is built.
-                                mApi.postReport(16, itemPostId, content);
+                                mApi.postReport(16, itemPostId, reasonId);
                             }
                         });
                         reportDialog.show(getSupportFragmentManager(), "");

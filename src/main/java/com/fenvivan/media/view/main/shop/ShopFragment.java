@@ -112,8 +112,6 @@ public class ShopFragment
 
   @Override
   public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    ShopListDTO.DataBean.ListBean dataBean =
-        (ShopListDTO.DataBean.ListBean) adapter.getData().get(position);
   }
 
   @Override
@@ -211,7 +209,7 @@ public class ShopFragment
                 // of appending duplicates.
                 mAdapter.setNewInstance(null);
                 // Only the list of the first DataBean is shown.
-                mAdapter.addData(((ShopListDTO.DataBean) listDTO.getData().get(0)).getList());
+                mAdapter.addData(listDTO.getData().get(0).getList());
               }
               break;
             case 1:
@@ -262,8 +260,8 @@ public class ShopFragment
                       }
 
                       @Override
-                      public void onGetRed(int activityId) {
-                        mApi.postGetRedPacket(34, activityId);
+                      public void onGetRed(int type) {
+                        mApi.postGetRedPacket(34, type);
                       }
                     });
                 dialog.show(getChildFragmentManager(), "");
