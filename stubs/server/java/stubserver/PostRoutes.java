@@ -124,6 +124,6 @@ class PostRoutes {
     }
 
     private static Object count(JsonObject o, String key, boolean asInt) {
-        return asInt ? (Object) i(o, key) : s(o, key);
+        return asInt ? i(o, key) : s(o, key);
     }
 }

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-6: log in, settings and log out, phone info, about us, web pages and Mine's header. */
+/** Log in, settings and log out, phone info, about us, web pages and Mine's header. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private ActivityController<MainActivity> main;

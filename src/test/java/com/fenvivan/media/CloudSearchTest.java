@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 29: cloud video search, selection and its bottom bar, rename, delete, download, playing. */
+/** Cloud video search, selection and its bottom bar, rename, delete, download, playing. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSearchTest {
   private CloudSearchActivity activity;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 to 14: the feeds, like, report, preview, search, post detail and topic page. */
+/** The feeds, like, report, preview, search, post detail and topic page. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
   private MainActivity main;
@@ -128,7 +127,7 @@ public class PostsTest {
     HomeCFragment f = (HomeCFragment) page(2);
     RecyclerView rv = list(f);
     Object first = data(rv).get(0);
-    f.onRefresh((SmartRefreshLayout) f.getView().findViewById(R.id.smartRefresh));
+    f.onRefresh(f.getView().findViewById(R.id.smartRefresh));
     Screens.idleUntil(() -> data(rv).get(0) != first);
     assertEquals(5, data(rv).size());
     for (String id : ids(rv)) assertNotNull(row("posts", id));
@@ -159,7 +158,7 @@ public class PostsTest {
     for (int pick = -1; pick <= 1; pick += 2) {
       click(row(list(f), 0), R.id.iv_report);
       Screens.idleUntil(() -> f.getChildFragmentManager().findFragmentByTag("") instanceof ReportDialog);
-      View dialog = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("")).getView();
+      View dialog = f.getChildFragmentManager().findFragmentByTag("").getView();
       RecyclerView reasons = dialog.findViewById(R.id.recyclerView);
       assertEquals(5, data(reasons).size());
       if (pick > 0) {

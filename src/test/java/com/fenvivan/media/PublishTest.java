@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: publishing a post with pictures, the refusals, and the tiles. */
+/** Publishing a post with pictures, the refusals, and the tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();

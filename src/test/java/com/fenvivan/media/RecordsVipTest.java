@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs 25 to 27: red packet and refund records; the VIP centre, whose purchase stays unpaid. */
+/** Red packet and refund records; the VIP centre, whose purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsVipTest {
   private Activity activity;

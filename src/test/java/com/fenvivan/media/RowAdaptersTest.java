@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the row adapters no screen uses yet bind their rows from their DTOs and layouts. */
+/** The row adapters no screen uses yet bind their rows from their DTOs and layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class RowAdaptersTest {
   private final Gson gson = new Gson();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts, shows its tabs, moves between pages and lists the server's posts. */
+/** The app starts, shows its tabs, moves between pages and lists the server's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

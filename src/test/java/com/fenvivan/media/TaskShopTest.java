@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 23 and 24: Mine's tasks and their red packets; exchanging in the shop. */
+/** Mine's tasks and their red packets; exchanging in the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskShopTest {
   private MainActivity activity;

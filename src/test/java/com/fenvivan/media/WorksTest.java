@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 15-22: recommend grid, movies, picture cards and viewer, videos, user page, create center. */
+/** Recommend grid, movies, picture cards and viewer, videos, user page, create center. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 
